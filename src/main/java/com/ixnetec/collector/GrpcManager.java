@@ -169,8 +169,8 @@ public class GrpcManager {
 
     /**
      * Converts the JSON event batch into one EventRequest, gzips it, and sends it in a blocking
-     * call. The method throws when the device id is 0, when the call fails, or when the server
-     * returns a non-zero errCode.
+     * call. The method throws when the device id is 0, when the batch is not a JSON array, when
+     * the call fails, or when the server returns a non-zero errCode.
      */
     public EventResponse reportEvents(Context context, String eventData) throws Exception {
         Long deviceId = this.sensorsApi.getDeviceId();
@@ -330,6 +330,7 @@ public class GrpcManager {
         } catch (JSONException jsonEx) {
             SALog.printStackTrace(jsonEx);
             SALog.report(jsonEx);
+            throw jsonEx;
         }
 
 
@@ -686,16 +687,17 @@ public class GrpcManager {
         if (bytes != null && bytes.length > 0) {
             ByteArrayOutputStream answer = new ByteArrayOutputStream();
             ByteArrayInputStream input = new ByteArrayInputStream(bytes);
-            GZIPInputStream ungzip = new GZIPInputStream(input);
-            byte[] buf = new byte[256];
+            try (GZIPInputStream ungzip = new GZIPInputStream(input)) {
+                byte[] buf = new byte[256];
 
-            while(true) {
-                int size = ungzip.read(buf);
-                if (size < 0) {
-                    break;
+                while(true) {
+                    int size = ungzip.read(buf);
+                    if (size < 0) {
+                        break;
+                    }
+
+                    answer.write(buf, 0, size);
                 }
-
-                answer.write(buf, 0, size);
             }
 
             data = answer.toByteArray();

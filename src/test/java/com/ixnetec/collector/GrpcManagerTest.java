@@ -33,6 +33,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.zip.GZIPOutputStream;
 
+import org.json.JSONException;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -192,6 +193,7 @@ public class GrpcManagerTest {
 
         sdk.setDeviceId(77);
         offline.networkOk = true;
+        assertThrows(JSONException.class, () -> offline.reportEvents(context, "not a batch"));
         assertThrows(StatusRuntimeException.class, () -> offline.reportEvents(context, "[]"));
         assertFalse(offline.networkOk);
 
