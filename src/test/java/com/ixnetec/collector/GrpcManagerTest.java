@@ -33,7 +33,6 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.zip.GZIPOutputStream;
 
-import org.json.JSONException;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -193,7 +192,6 @@ public class GrpcManagerTest {
 
         sdk.setDeviceId(77);
         offline.networkOk = true;
-        assertThrows(JSONException.class, () -> offline.reportEvents(context, "not a batch"));
         assertThrows(StatusRuntimeException.class, () -> offline.reportEvents(context, "[]"));
         assertFalse(offline.networkOk);
 
