@@ -472,7 +472,7 @@ public class GrpcManager {
         } finally {
             if (mediaDrm != null) {
                 // MediaDrm.close exists only from API 28. Older devices must use release.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     mediaDrm.close();
                 } else {
                     mediaDrm.release();
@@ -600,7 +600,7 @@ public class GrpcManager {
             for (String id_key : ids.keySet()) {
                 boolean installed;
                 try {
-                    pm.getPackageInfo(id_key, 256);
+                    pm.getPackageInfo(id_key, PackageManager.GET_GIDS);
                     installed = true;
                 } catch (PackageManager.NameNotFoundException ignored) {
                     installed = false;
