@@ -74,7 +74,7 @@ public class GrpcManager {
     boolean registered = false;
     boolean networkOk = true;
 
-    private final Boolean useTls;
+    private final boolean useTls;
     private final String host;
     private final int port;
 
@@ -421,8 +421,7 @@ public class GrpcManager {
         // Last known locations are read only when both coarse and fine permissions are held.
         if (coarsePermission && finePermission) {
             LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-            Location gps = null;
-            gps = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            Location gps = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             Location net = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
             //记录时间差
             long deltaTime = (gps != null ? gps.getTime() : 0L) - (net != null ? net.getTime() : 0L);
