@@ -264,12 +264,12 @@ public class GrpcManager {
                     Double duration = prop.optDouble("event_duration");
 
                     // 2 for auto-tracked events, 1 otherwise
-                    int eventType = "autoTrack".equals(autoTrackMethod) ? 2 : 1;
+                    int trackType = "autoTrack".equals(autoTrackMethod) ? 2 : 1;
 
                     EventRequest.Event.Builder event_builder = EventRequest.Event.newBuilder();
                     event_builder.setType(type);
                     event_builder.setEvent(event);
-                    event_builder.setTrackType(eventType);
+                    event_builder.setTrackType(trackType);
                     event_builder.setScreenName(screenLabel);
                     event_builder.setTitle(screenTitle);
                     event_builder.setReferrer(referrer);
